@@ -24,19 +24,34 @@ public final class TestData {
      * registered as a property, and a List value becomes an entry collection.
      */
     public static DynamicObject dy(String typeName, Object... keyValues) {
+        String[] keys = new String[keyValues.length / 2];
+        Object[] values = new Object[keys.length];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = (String) keyValues[2 * i];
+            values[i] = keyValues[2 * i + 1];
+        }
+        return rows(typeName, keys, values).get(0);
+    }
+
+    /** Rows of one new type with the given name and properties, one array of values a row. */
+    public static DynamicObjectCollection rows(String typeName, String[] keys, Object[]... rows) {
         DynamicObjectType type = new DynamicObjectType(typeName);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            Object value = keyValues[i + 1];
+        for (int c = 0; c < keys.length; c++) {
+            final int column = c;
+            Object value = Arrays.stream(rows).map(row -> row[column]).filter(v -> v != null).findFirst().orElse(null);
             Class<?> valueClass = value instanceof DynamicObject ? DynamicObject.class
                     : value instanceof List ? DynamicObjectCollection.class : Object.class;
-            type.registerProperty((String) keyValues[i], valueClass, null, false);
+            type.registerProperty(keys[c], valueClass, null, false);
         }
-        DynamicObject dy = new DynamicObject(type);
-        for (int i = 0; i < keyValues.length; i += 2) {
-            Object value = keyValues[i + 1];
-            dy.set((String) keyValues[i], value instanceof List ? entries((String) keyValues[i], (List<?>) value) : value);
+        DynamicObjectCollection result = new DynamicObjectCollection(type);
+        for (Object[] row : rows) {
+            DynamicObject dy = new DynamicObject(type);
+            for (int c = 0; c < keys.length; c++) {
+                dy.set(keys[c], row[c] instanceof List ? entries(keys[c], (List<?>) row[c]) : row[c]);
+            }
+            result.add(dy);
         }
-        return dy;
+        return result;
     }
 
     /** A base data object with an id. */
