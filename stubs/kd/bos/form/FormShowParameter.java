@@ -41,10 +41,6 @@ public class FormShowParameter {
         this.pageId = pageId;
     }
 
-    public boolean isHasRight() {
-        return hasRight;
-    }
-
     public void setHasRight(boolean hasRight) {
         this.hasRight = hasRight;
     }
@@ -59,10 +55,6 @@ public class FormShowParameter {
 
     public OpenStyle getOpenStyle() {
         return openStyle;
-    }
-
-    public Map<String, Object> getCustomParams() {
-        return customParams;
     }
 
     public void setCustomParams(Map<String, Object> customParams) {

@@ -16,16 +16,12 @@ public class FilterInfo {
     private final Map<String, QFilter> commFilter = new HashMap<>();
 
     public void addFilterItem(String propName, Object value) {
-        filterItems.put(propName, new FilterItemInfo(propName, value));
+        filterItems.put(propName, new FilterItemInfo(value));
     }
 
     /** The item of that filter field, null when it has none. */
     public FilterItemInfo getFilterItem(String propName) {
         return filterItems.get(propName);
-    }
-
-    public Map<String, FilterItemInfo> getFilterItems() {
-        return filterItems;
     }
 
     public DynamicObject getDynamicObject(String propName) {

@@ -1,18 +1,12 @@
-// Stand-in for the host platform's report filter item: a filter field and its value.
+// Stand-in for the host platform's report filter item: the value of a filter field.
 package kd.bos.entity.report;
 
 public class FilterItemInfo {
 
-    private final String propName;
     private final Object value;
 
-    public FilterItemInfo(String propName, Object value) {
-        this.propName = propName;
+    public FilterItemInfo(Object value) {
         this.value = value;
-    }
-
-    public String getPropName() {
-        return propName;
     }
 
     public Object getValue() {

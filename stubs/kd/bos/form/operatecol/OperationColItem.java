@@ -9,10 +9,6 @@ public class OperationColItem {
     private String operationKey;
     private LocaleString operationName;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
@@ -25,11 +21,11 @@ public class OperationColItem {
         this.operationKey = operationKey;
     }
 
-    public LocaleString getOperationName() {
-        return operationName;
-    }
-
     public void setOperationName(LocaleString operationName) {
         this.operationName = operationName;
+    }
+
+    public LocaleString getOperationName() {
+        return operationName;
     }
 }

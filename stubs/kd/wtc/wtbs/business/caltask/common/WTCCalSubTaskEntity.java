@@ -12,16 +12,8 @@ public class WTCCalSubTaskEntity implements Serializable {
     private Long id;
     private Date startDate;
 
-    public Long getTaskId() {
-        return taskId;
-    }
-
     public void setTaskId(Long taskId) {
         this.taskId = taskId;
-    }
-
-    public Long getId() {
-        return id;
     }
 
     public void setId(Long id) {

@@ -7,22 +7,14 @@ import kd.wtc.wtbs.common.enums.file.AttStatusEnum;
 
 public class AttFileF7QueryParam {
 
-    private final boolean withPerm;
     private String properties;
     private Set<Long> affiliateAdminOrgSetIds;
     private Set<Long> boDelSetIds;
     private Set<Long> setBoIds;
-    private String formId;
-    private String appId;
-    private String permField;
     private AttStatusEnum attStatus;
 
+    /** The stand-in checks no permission, so the flag, the form, the app and the permission field are not kept. */
     public AttFileF7QueryParam(boolean withPerm) {
-        this.withPerm = withPerm;
-    }
-
-    public boolean isWithPerm() {
-        return withPerm;
     }
 
     public String getProperties() {
@@ -57,28 +49,13 @@ public class AttFileF7QueryParam {
         this.setBoIds = setBoIds;
     }
 
-    public String getFormId() {
-        return formId;
-    }
-
     public void setFormId(String formId) {
-        this.formId = formId;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public String getPermField() {
-        return permField;
     }
 
     public void setPermField(String permField) {
-        this.permField = permField;
     }
 
     public AttStatusEnum getAttStatus() {

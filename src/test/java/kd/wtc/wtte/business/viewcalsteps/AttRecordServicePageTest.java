@@ -144,14 +144,15 @@ class AttRecordServicePageTest {
         return column;
     }
 
-    private static List<String> operationKeys(boolean sum) {
+    private static List<String> operations(boolean sum) {
         ReportOperationColumn column = column(new ReportOperationColumn(), "operationcolumnap");
         if (sum) {
             AttRecordService.sumOperationColumn(column);
         } else {
             AttRecordService.operationColumn(column);
         }
-        return column.getOperationColItems().stream().map(item -> item.getOperationKey()).collect(Collectors.toList());
+        return column.getOperationColItems().stream().map(item -> item.getOperationKey() + " " + item.getOperationName())
+                .collect(Collectors.toList());
     }
 
     private static boolean hidden(String key) {
@@ -174,8 +175,8 @@ class AttRecordServicePageTest {
         assertEquals(owndate, columns.get(1));
         assertEquals(Arrays.asList("date", "yyyy-MM-dd HH:mm:ss"),
                 Arrays.asList(calculateDate.getFieldType(), calculateDate.getUserFormat().getDateFormat().getDateFormat()));
-        assertEquals(Arrays.asList("showcalculate"), operationKeys(false));
-        assertEquals(Arrays.asList("showdetails"), operationKeys(true));
+        assertEquals(Arrays.asList("showcalculate 核算步骤"), operations(false));
+        assertEquals(Arrays.asList("showdetails 明细项目"), operations(true));
     }
 
     @Test
@@ -185,8 +186,8 @@ class AttRecordServicePageTest {
 
         setParameters(true, true);
         assertEquals(Arrays.asList(false, false), Arrays.asList(hidden("showhistory"), hidden("showsumhistory")));
-        assertEquals(Arrays.asList("showhistory", "showcalculate"), operationKeys(false));
-        assertEquals(Arrays.asList("showdetails", "showsumhistory"), operationKeys(true));
+        assertEquals(Arrays.asList("showhistory 查看历史", "showcalculate 核算步骤"), operations(false));
+        assertEquals(Arrays.asList("showdetails 明细项目", "showsumhistory 查看历史"), operations(true));
     }
 
     @Test

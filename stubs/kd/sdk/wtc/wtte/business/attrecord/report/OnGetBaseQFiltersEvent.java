@@ -9,11 +9,9 @@ import kd.bos.orm.query.QFilter;
 public class OnGetBaseQFiltersEvent {
 
     private List<QFilter> defaultBaseQFilterList;
-    private final ReportQueryParam reportQueryParam;
 
     public OnGetBaseQFiltersEvent(List<QFilter> defaultBaseQFilterList, ReportQueryParam reportQueryParam) {
         this.defaultBaseQFilterList = defaultBaseQFilterList;
-        this.reportQueryParam = reportQueryParam;
     }
 
     public List<QFilter> getDefaultBaseQFilterList() {
@@ -22,9 +20,5 @@ public class OnGetBaseQFiltersEvent {
 
     public void setDefaultBaseQFilterList(List<QFilter> defaultBaseQFilterList) {
         this.defaultBaseQFilterList = defaultBaseQFilterList;
-    }
-
-    public ReportQueryParam getReportQueryParam() {
-        return reportQueryParam;
     }
 }

@@ -9,11 +9,9 @@ import kd.bos.orm.query.QFilter;
 public class OnGetDetailQFiltersEvent {
 
     private List<QFilter> defaultDetailQFilterList;
-    private final ReportQueryParam reportQueryParam;
 
     public OnGetDetailQFiltersEvent(List<QFilter> defaultDetailQFilterList, ReportQueryParam reportQueryParam) {
         this.defaultDetailQFilterList = defaultDetailQFilterList;
-        this.reportQueryParam = reportQueryParam;
     }
 
     public List<QFilter> getDefaultDetailQFilterList() {
@@ -22,9 +20,5 @@ public class OnGetDetailQFiltersEvent {
 
     public void setDefaultDetailQFilterList(List<QFilter> defaultDetailQFilterList) {
         this.defaultDetailQFilterList = defaultDetailQFilterList;
-    }
-
-    public ReportQueryParam getReportQueryParam() {
-        return reportQueryParam;
     }
 }
