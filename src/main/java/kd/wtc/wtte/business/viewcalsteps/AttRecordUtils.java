@@ -19,11 +19,14 @@ public class AttRecordUtils {
     }
 
     /**
-     * Returns the filter item's value when it is of the given class, else null.
+     * Returns the filter item's value when it is of the given class, else null. An empty collection
+     * (nothing chosen in a multi-select field) gives null too, so the field adds no condition.
      */
     public static <T> T filterDyCollection(FilterInfo filterInfo, Class<T> type, String key) {
         FilterItemInfo item = filterInfo.getFilterItem(key);
-        return item != null && type.isInstance(item.getValue()) ? type.cast(item.getValue()) : null;
+        Object value = item == null ? null : item.getValue();
+        boolean empty = value instanceof DynamicObjectCollection && ((DynamicObjectCollection) value).isEmpty();
+        return type.isInstance(value) && !empty ? type.cast(value) : null;
     }
 
     /**

@@ -68,6 +68,8 @@ class AttRecordServiceFilterTest {
                 filter("owndate", ">=", date("2026-01-05")), filter("owndate", "<=", date("2026-01-20")),
                 filter("orgid", "=", 3101L),
                 filter("attfileid", "in", Arrays.asList(3501L, 3502L))), described(filters));
+        assertEquals(Collections.singletonList(filter("orgid", "=", 3101L)), described(AttRecordService.getBaseFilter(false,
+                query("con_org", ref(3101L), "con_attperson", entries("attfile", list())), "wtte_attrecordbase", NO_PLUGIN)));
     }
 
     @Test
