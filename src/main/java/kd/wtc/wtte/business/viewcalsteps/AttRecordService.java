@@ -97,7 +97,7 @@ public class AttRecordService implements IAttRecordReportConstants {
      * Turns the selected people into one in-filter on the attendance file field.
      */
     private static void convertQfLiter(DynamicObjectCollection filterDyCollection,String attFileId, List<QFilter> qFilterList){
-        if (filterDyCollection == null){
+        if (filterDyCollection == null || filterDyCollection.isEmpty()){
             return;
         }
         // Filters by the person's boid rather than the row id, so every version of the same file
@@ -105,8 +105,6 @@ public class AttRecordService implements IAttRecordReportConstants {
         List<Object> fileBoIds = (List<Object>) filterDyCollection.stream()
                                                                   .map(dyn -> dyn.get("boid"))
                                                                   .collect(Collectors.toList());
-        // An empty collection still adds an in-filter, over an empty list. Only a null collection
-        // adds nothing.
         qFilterList.add(new QFilter(attFileId,"in",fileBoIds));
     }
 

@@ -19,14 +19,11 @@ public class AttRecordUtils {
     }
 
     /**
-     * Returns the filter item's value when it is of the given class, else null. An empty collection
-     * (nothing chosen in a multi-select field) gives null too, so the field adds no condition.
+     * Returns the filter item's value when it is of the given class, else null.
      */
     public static <T> T filterDyCollection(FilterInfo filterInfo, Class<T> type, String key) {
         FilterItemInfo item = filterInfo.getFilterItem(key);
-        Object value = item == null ? null : item.getValue();
-        boolean empty = value instanceof DynamicObjectCollection && ((DynamicObjectCollection) value).isEmpty();
-        return type.isInstance(value) && !empty ? type.cast(value) : null;
+        return item != null && type.isInstance(item.getValue()) ? type.cast(item.getValue()) : null;
     }
 
     /**
