@@ -203,7 +203,7 @@ public class RevisionKDStringHelper {
     }
 
     public static String dataBetween(Date startDate, Date endDate) {
-        return ResManager.loadKDString("“开始日期”: {0}不能大于“结束日期”: {1}。", "ReVisionKDStringHelper_55", WTC_WTTE_BUSINESS, startDate, endDate);
+        return ResManager.loadKDString("“开始日期”: {0}不能大于“结束日期”: {1}。", "ReVisionKDStringHelper_55", WTC_WTTE_BUSINESS, WTCInteDateUtil.formatDateBySysTzAndUserFmt(startDate), WTCInteDateUtil.formatDateBySysTzAndUserFmt(endDate));
     }
 
     public static String reSetValueEmpty() {
