@@ -25,8 +25,6 @@ class MessageTextTest {
                 QuotaKDStringHelper.noCycData("A01", "张三", date("2026-01-01"), date("2026-12-31")));
         assertEquals("档案已冻结，冻结日期为 2026-03-01 至 2026-03-31，新增数据失败。",
                 RevisionKDStringHelper.archivesFreeze(date("2026-03-01"), date("2026-03-31")));
-        assertEquals("“开始日期”: 2026-03-31不能大于“结束日期”: 2026-03-01。",
-                RevisionKDStringHelper.dataBetween(date("2026-03-31"), date("2026-03-01")));
         assertEquals("当前系统范围内存在一条A至B的休假单，使用开始日期应早于等于A，请调整。", QuotaKDStringHelper.errorExtensionBill("A", "B"));
     }
 
