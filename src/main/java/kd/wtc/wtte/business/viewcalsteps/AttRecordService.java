@@ -102,7 +102,7 @@ public class AttRecordService implements IAttRecordReportConstants {
         }
         // Filters by the person's boid rather than the row id, so every version of the same file
         // matches.
-        List<Object> fileBoIds = (List<Object>) filterDyCollection.stream()
+        List<Object> fileBoIds = filterDyCollection.stream()
                                                                   .map(dyn -> dyn.get("boid"))
                                                                   .collect(Collectors.toList());
         qFilterList.add(new QFilter(attFileId,"in",fileBoIds));
@@ -502,8 +502,8 @@ public class AttRecordService implements IAttRecordReportConstants {
     public static void operationColumn(AbstractReportColumn column) {
         // Casts before checking the key, so callers must pass only operation columns; any other
         // column throws ClassCastException.
-        if (((ReportOperationColumn) (Object) column).getFieldKey().equals("operationcolumnap")){
-            ReportOperationColumn operationColumn = (ReportOperationColumn) (Object) column;
+        if (((ReportOperationColumn) column).getFieldKey().equals("operationcolumnap")){
+            ReportOperationColumn operationColumn = (ReportOperationColumn) column;
             List<OperationColItem> colItems = Lists.newArrayList();
             // The history item shows only when the app parameter "checkboxfield" is on.
             // setColumnFreezeAndHide reads the same parameter to hide the showhistory column,
@@ -529,8 +529,8 @@ public class AttRecordService implements IAttRecordReportConstants {
     }
 
     public static void sumOperationColumn(AbstractReportColumn column) {
-        if (((ReportOperationColumn) (Object) column).getFieldKey().equals("operationcolumnap")){
-            ReportOperationColumn operationColumn = (ReportOperationColumn) (Object) column;
+        if (((ReportOperationColumn) column).getFieldKey().equals("operationcolumnap")){
+            ReportOperationColumn operationColumn = (ReportOperationColumn) column;
             List<OperationColItem> colItems = Lists.newArrayList();
             OperationColItem showCalculate = new OperationColItem();
             showCalculate.setOperationName(new LocaleString(ResManager.loadKDString("明细项目", "AttRecordService_11",WTC_WTTE_BUSINESS, new Object[0])));
