@@ -97,15 +97,15 @@ public class ExRecordService implements ExRecordConstants {
         }
         //根据异常项目id或者其他异常id取对应异常操作
         DynamicObjectCollection dynsOfAttitem = attItemMap.get(itemId);
-        DynamicObjectCollection dynsOfAtttribution = attributeMap.get(attributeId);
+        DynamicObjectCollection dynsOfAttribution = attributeMap.get(attributeId);
         //itemId > 0 说明有异常项目id，优先取异常项目数据
         if (itemId > 0 && dynsOfAttitem != null) {
             // Action numbers are returned sorted so the order does not depend on entry order.
             return dynsOfAttitem.stream().map(dyn -> dyn.getDynamicObject("fbasedataid"))
                     .map(dyn -> dyn.getString("number")).sorted().collect(Collectors.toList());
             //itemId<=0 且 attributeId>0说明是其他异常
-        } else if (attributeId > 0 && dynsOfAtttribution != null) {
-            return dynsOfAtttribution.stream().map(dyn -> dyn.getDynamicObject("fbasedataid"))
+        } else if (attributeId > 0 && dynsOfAttribution != null) {
+            return dynsOfAttribution.stream().map(dyn -> dyn.getDynamicObject("fbasedataid"))
                     .map(dyn -> dyn.getString("number")).sorted().collect(Collectors.toList());
             //任何项目都找不到则返回空集
         } else {
@@ -152,7 +152,7 @@ public class ExRecordService implements ExRecordConstants {
                 long itemId = row.getLong("attitemid.id");
                 long exAttributeId = row.getLong("exattributeid.id");
                 DynamicObjectCollection dynsOfAttitem = attItemMap.get(itemId);
-                DynamicObjectCollection dynsOfAtttribution = attributeMap.get(exAttributeId);
+                DynamicObjectCollection dynsOfAttribution = attributeMap.get(exAttributeId);
                 List<Long> billTypeIds = null;
                 // The attitem mapping wins when it is non-empty, and the exattribute mapping is
                 // only a fallback. An empty attitem collection falls through, unlike in
@@ -160,8 +160,8 @@ public class ExRecordService implements ExRecordConstants {
                 if (itemId > 0 && CollectionUtils.isNotEmpty(dynsOfAttitem)) {
                     billTypeIds = dynsOfAttitem.stream().map(item -> item.getLong("fbasedataid_id"))
                             .collect(Collectors.toList());
-                } else if (exAttributeId > 0 && CollectionUtils.isNotEmpty(dynsOfAtttribution)) {
-                    billTypeIds = dynsOfAtttribution.stream().map(item -> item.getLong("fbasedataid_id"))
+                } else if (exAttributeId > 0 && CollectionUtils.isNotEmpty(dynsOfAttribution)) {
+                    billTypeIds = dynsOfAttribution.stream().map(item -> item.getLong("fbasedataid_id"))
                             .collect(Collectors.toList());
                 }
                 if (CollectionUtils.isNotEmpty(billTypeIds)) {
@@ -225,13 +225,13 @@ public class ExRecordService implements ExRecordConstants {
             }
         }
         DynamicObjectCollection dynsOfAttitem = attItemMap.get(itemId);
-        DynamicObjectCollection dynsOfAtttribution = attributeMap.get(attributeId);
+        DynamicObjectCollection dynsOfAttribution = attributeMap.get(attributeId);
         if (itemId > 0 && dynsOfAttitem != null) {
             // Ids are returned as strings in entry order, unsorted, unlike the number list from
             // getRecordOperations.
             return dynsOfAttitem.stream().map(dyn -> dyn.getDynamicObject("fbasedataid")).map(dyn -> String.valueOf(dyn.getLong("id"))).collect(Collectors.toList());
-        } else if (attributeId > 0 && dynsOfAtttribution != null) {
-            return dynsOfAtttribution.stream().map(dyn -> dyn.getDynamicObject("fbasedataid")).map(dyn -> String.valueOf(dyn.getLong("id"))).collect(Collectors.toList());
+        } else if (attributeId > 0 && dynsOfAttribution != null) {
+            return dynsOfAttribution.stream().map(dyn -> dyn.getDynamicObject("fbasedataid")).map(dyn -> String.valueOf(dyn.getLong("id"))).collect(Collectors.toList());
         } else {
             return operationSet;
         }

@@ -96,7 +96,7 @@ public class AttRecordService implements IAttRecordReportConstants {
     /**
      * Turns the selected people into one in-filter on the attendance file field.
      */
-    private static void convertQfLiter(DynamicObjectCollection filterDyCollection,String attFileId, List<QFilter> qFilterList){
+    private static void convertQFilter(DynamicObjectCollection filterDyCollection,String attFileId, List<QFilter> qFilterList){
         if (filterDyCollection == null || filterDyCollection.isEmpty()){
             return;
         }
@@ -376,12 +376,12 @@ public class AttRecordService implements IAttRecordReportConstants {
             String dateStr = WTCDateUtils.secondToTime(tempSeconds, "h:m:s");
             // Each item is matched to its queried name by primary key. Items without a matching
             // row add no text, and an item listed twice is written twice.
-            Arrays.stream(attItemDys).filter(attItemDy -> attItemDy.getPkValue().equals(attItemJsonDto.getAttitemId())).forEach(attItemDy -> bulitStr(sBuilder, attItemDy, dateStr, attItemJsonDto));
+            Arrays.stream(attItemDys).filter(attItemDy -> attItemDy.getPkValue().equals(attItemJsonDto.getAttitemId())).forEach(attItemDy -> buildStr(sBuilder, attItemDy, dateStr, attItemJsonDto));
         }
         return sBuilder.toString();
     }
 
-    private static void bulitStr(StringBuilder sBuilder, DynamicObject dynamicObject, String dateStr, AttitemJsonDto attItemJsonDto) {
+    private static void buildStr(StringBuilder sBuilder, DynamicObject dynamicObject, String dateStr, AttitemJsonDto attItemJsonDto) {
         sBuilder.append(ResManager.loadKDString("编码：", "AttRecordService_5",WTC_WTTE_BUSINESS, new Object[0])).append(attItemJsonDto.getNumber()).append(",".toCharArray())
                 .append(ResManager.loadKDString("项目名称：", "AttRecordService_6",WTC_WTTE_BUSINESS, new Object[0])).append(dynamicObject.getString("name")).append(",".toCharArray())
                 .append(ResManager.loadKDString("时长：", "AttRecordService_7",WTC_WTTE_BUSINESS, new Object[0])).append(dateStr).append(",".toCharArray())
@@ -609,7 +609,7 @@ public class AttRecordService implements IAttRecordReportConstants {
 
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filter, DynamicObject.class , "con_org"), "orgid", qFilterList);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filter, DynamicObjectCollection.class , "con_adminorg"), "attfilevid.adminorg", qFilterList);
-        convertQfLiter(AttRecordUtils.filterDyCollection(filter, DynamicObjectCollection.class , "con_attperson"), "attfileid", qFilterList);
+        convertQFilter(AttRecordUtils.filterDyCollection(filter, DynamicObjectCollection.class , "con_attperson"), "attfileid", qFilterList);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filter, DynamicObjectCollection.class , "con_affiliateadminorg"), "attfilevid.affiliateadminorg", qFilterList);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filter, DynamicObjectCollection.class , "con_empgroup"), "attfilevid.empgroup", qFilterList);
         //数据权限过滤
@@ -727,12 +727,12 @@ public class AttRecordService implements IAttRecordReportConstants {
 
 
         //原始累计
-        String orginItem = filter.getString("con_orginitem");
+        String originItem = filter.getString("con_orginitem");
         // "1" selects item type "0" and "2" selects type "1". Any other value adds no type filter.
-        if("1".equals(orginItem))
+        if("1".equals(originItem))
         {
             qFilterList.add(new QFilter("attitemtype","=","0"));
-        }else if("2".equals(orginItem))
+        }else if("2".equals(originItem))
         {
             qFilterList.add(new QFilter("attitemtype","=","1"));
         }
@@ -778,14 +778,14 @@ public class AttRecordService implements IAttRecordReportConstants {
      * "attmain" maps to "fmid". With fields {"name"}, "name" stays "name", "attmain" becomes
      * "fmid" and "owndate" becomes "fowndate".
      */
-    public static String getAliasStr(Set<String> fields, String filed) {
-        if (fields.contains(filed)) {
-            return filed;
+    public static String getAliasStr(Set<String> fields, String field) {
+        if (fields.contains(field)) {
+            return field;
         } else {
-            if ("attmain".equals(filed)) {
+            if ("attmain".equals(field)) {
                 return "fmid";
             } else {
-                return "f" + filed;
+                return "f" + field;
             }
         }
     }
@@ -845,7 +845,7 @@ public class AttRecordService implements IAttRecordReportConstants {
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_adminorg"), "attfilevid.adminorg", qFilters);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_affiliateadminorg"), "attfilevid.affiliateadminorg", qFilters);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_empgroup"), "attfilevid.empgroup", qFilters);
-        convertQfLiter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "attperinf"),"attfileid", qFilters);
+        convertQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "attperinf"),"attfileid", qFilters);
         // 常用过滤条件
         QFilter commFilter = (QFilter) filterInfo.getCommFilter().get("wtte_attrecord_query");
         if (null != commFilter) {
@@ -887,7 +887,7 @@ public class AttRecordService implements IAttRecordReportConstants {
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_adminorg"), "attfilevid.adminorg", qFilters);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_affiliateadminorg"), "attfilevid.affiliateadminorg", qFilters);
         AttRecordUtils.addQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "con_empgroup"), "attfilevid.empgroup", qFilters);
-        convertQfLiter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "attperinf"),"attfileid", qFilters);
+        convertQFilter(AttRecordUtils.filterDyCollection(filterInfo, DynamicObjectCollection.class , "attperinf"),"attfileid", qFilters);
         // 常用过滤条件
         QFilter commFilter = (QFilter) filterInfo.getCommFilter().get("wtte_attrecordsum_query");
         if (null != commFilter) {
